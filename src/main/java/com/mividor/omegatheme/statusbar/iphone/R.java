@@ -1,0 +1,157 @@
+package com.mividor.omegatheme.statusbar.iphone;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class R {
+    public static final class attr {
+    }
+    public static final class color {
+        public static final int battery_percent_text_color=0x7f040004;
+        public static final int digital_clock___text_color=0x7f040003;
+        public static final int digital_clock_am_pm_text_color=0x7f040002;
+        public static final int digital_clock_hour_text_color=0x7f040001;
+        public static final int digital_clock_minute_text_color=0x7f040000;
+        public static final int global_counter_text_color=0x7f040005;
+    }
+    public static final class drawable {
+        public static final int btn_normal=0x7f020000;
+        public static final int button_normal=0x7f020001;
+        public static final int button_pressed=0x7f020002;
+        public static final int global_counter_background=0x7f020003;
+        public static final int square_over=0x7f020004;
+        public static final int stat_overflow_notifications_available=0x7f020005;
+        public static final int stat_sys_adb=0x7f020006;
+        public static final int stat_sys_alarm=0x7f020007;
+        public static final int stat_sys_battery_0=0x7f020008;
+        public static final int stat_sys_battery_0_charge=0x7f020009;
+        public static final int stat_sys_battery_10=0x7f02000a;
+        public static final int stat_sys_battery_100=0x7f02000b;
+        public static final int stat_sys_battery_100_charge=0x7f02000c;
+        public static final int stat_sys_battery_10_charge=0x7f02000d;
+        public static final int stat_sys_battery_15=0x7f02000e;
+        public static final int stat_sys_battery_15_charge=0x7f02000f;
+        public static final int stat_sys_battery_20=0x7f020010;
+        public static final int stat_sys_battery_20_charge=0x7f020011;
+        public static final int stat_sys_battery_25=0x7f020012;
+        public static final int stat_sys_battery_25_charge=0x7f020013;
+        public static final int stat_sys_battery_30=0x7f020014;
+        public static final int stat_sys_battery_30_charge=0x7f020015;
+        public static final int stat_sys_battery_35=0x7f020016;
+        public static final int stat_sys_battery_35_charge=0x7f020017;
+        public static final int stat_sys_battery_40=0x7f020018;
+        public static final int stat_sys_battery_40_charge=0x7f020019;
+        public static final int stat_sys_battery_45=0x7f02001a;
+        public static final int stat_sys_battery_45_charge=0x7f02001b;
+        public static final int stat_sys_battery_5=0x7f02001c;
+        public static final int stat_sys_battery_50=0x7f02001d;
+        public static final int stat_sys_battery_50_charge=0x7f02001e;
+        public static final int stat_sys_battery_55=0x7f02001f;
+        public static final int stat_sys_battery_55_charge=0x7f020020;
+        public static final int stat_sys_battery_5_charge=0x7f020021;
+        public static final int stat_sys_battery_60=0x7f020022;
+        public static final int stat_sys_battery_60_charge=0x7f020023;
+        public static final int stat_sys_battery_65=0x7f020024;
+        public static final int stat_sys_battery_65_charge=0x7f020025;
+        public static final int stat_sys_battery_70=0x7f020026;
+        public static final int stat_sys_battery_70_charge=0x7f020027;
+        public static final int stat_sys_battery_75=0x7f020028;
+        public static final int stat_sys_battery_75_charge=0x7f020029;
+        public static final int stat_sys_battery_80=0x7f02002a;
+        public static final int stat_sys_battery_80_charge=0x7f02002b;
+        public static final int stat_sys_battery_85=0x7f02002c;
+        public static final int stat_sys_battery_85_charge=0x7f02002d;
+        public static final int stat_sys_battery_90=0x7f02002e;
+        public static final int stat_sys_battery_90_charge=0x7f02002f;
+        public static final int stat_sys_battery_95=0x7f020030;
+        public static final int stat_sys_battery_95_charge=0x7f020031;
+        public static final int stat_sys_battery_charge_anim_0=0x7f020032;
+        public static final int stat_sys_battery_charge_anim_10=0x7f020033;
+        public static final int stat_sys_battery_charge_anim_15=0x7f020034;
+        public static final int stat_sys_battery_charge_anim_20=0x7f020035;
+        public static final int stat_sys_battery_charge_anim_25=0x7f020036;
+        public static final int stat_sys_battery_charge_anim_30=0x7f020037;
+        public static final int stat_sys_battery_charge_anim_35=0x7f020038;
+        public static final int stat_sys_battery_charge_anim_40=0x7f020039;
+        public static final int stat_sys_battery_charge_anim_45=0x7f02003a;
+        public static final int stat_sys_battery_charge_anim_5=0x7f02003b;
+        public static final int stat_sys_battery_charge_anim_50=0x7f02003c;
+        public static final int stat_sys_battery_charge_anim_55=0x7f02003d;
+        public static final int stat_sys_battery_charge_anim_60=0x7f02003e;
+        public static final int stat_sys_battery_charge_anim_65=0x7f02003f;
+        public static final int stat_sys_battery_charge_anim_70=0x7f020040;
+        public static final int stat_sys_battery_charge_anim_75=0x7f020041;
+        public static final int stat_sys_battery_charge_anim_80=0x7f020042;
+        public static final int stat_sys_battery_charge_anim_85=0x7f020043;
+        public static final int stat_sys_battery_charge_anim_90=0x7f020044;
+        public static final int stat_sys_battery_charge_anim_95=0x7f020045;
+        public static final int stat_sys_battery_unknown=0x7f020046;
+        public static final int stat_sys_battery_unknown_charge=0x7f020047;
+        public static final int stat_sys_blank=0x7f020048;
+        public static final int stat_sys_data_bluetooth=0x7f020049;
+        public static final int stat_sys_data_fully_connected_1x=0x7f02004a;
+        public static final int stat_sys_data_fully_connected_3g=0x7f02004b;
+        public static final int stat_sys_data_fully_connected_4g=0x7f02004c;
+        public static final int stat_sys_data_fully_connected_blank=0x7f02004d;
+        public static final int stat_sys_data_fully_connected_e=0x7f02004e;
+        public static final int stat_sys_data_fully_connected_g=0x7f02004f;
+        public static final int stat_sys_data_fully_connected_h=0x7f020050;
+        public static final int stat_sys_data_usb=0x7f020051;
+        public static final int stat_sys_gps_acquiring=0x7f020052;
+        public static final int stat_sys_headset_no_mic=0x7f020053;
+        public static final int stat_sys_r_signal_0_fully=0x7f020054;
+        public static final int stat_sys_r_signal_1_fully=0x7f020055;
+        public static final int stat_sys_r_signal_2_fully=0x7f020056;
+        public static final int stat_sys_r_signal_3_fully=0x7f020057;
+        public static final int stat_sys_r_signal_4_fully=0x7f020058;
+        public static final int stat_sys_ringer_silent=0x7f020059;
+        public static final int stat_sys_ringer_vibrate=0x7f02005a;
+        public static final int stat_sys_signal_0_fully=0x7f02005b;
+        public static final int stat_sys_signal_1_fully=0x7f02005c;
+        public static final int stat_sys_signal_2_fully=0x7f02005d;
+        public static final int stat_sys_signal_3_fully=0x7f02005e;
+        public static final int stat_sys_signal_4_fully=0x7f02005f;
+        public static final int stat_sys_signal_null=0x7f020060;
+        public static final int stat_sys_warning=0x7f020061;
+        public static final int stat_sys_warning_anim=0x7f020062;
+        public static final int stat_sys_warning_overheat=0x7f020063;
+        public static final int stat_sys_warning_overheat_anim=0x7f020064;
+        public static final int stat_sys_warning_overvoltage=0x7f020065;
+        public static final int stat_sys_warning_overvoltage_anim=0x7f020066;
+        public static final int stat_sys_wifi_signal_0_fully=0x7f020067;
+        public static final int stat_sys_wifi_signal_1_fully=0x7f020068;
+        public static final int stat_sys_wifi_signal_2_fully=0x7f020069;
+        public static final int stat_sys_wifi_signal_3_fully=0x7f02006a;
+        public static final int stat_sys_wifi_signal_4_fully=0x7f02006b;
+        public static final int status_bar_bg=0x7f02006c;
+        public static final int statusbar_background_animation=0x7f02006d;
+        public static final int theme_icon=0x7f02006e;
+    }
+    public static final class layout {
+        public static final int main=0x7f030000;
+    }
+    public static final class string {
+        public static final int adb_notifier_grid_location=0x7f05000f;
+        public static final int author=0x7f050013;
+        public static final int battery_grid_location=0x7f050007;
+        public static final int battery_percentage_text_size=0x7f050003;
+        public static final int digital_clock_grid_location=0x7f050006;
+        public static final int digital_clock_period_text_size=0x7f050002;
+        public static final int digital_clock_text_size=0x7f050001;
+        public static final int email=0x7f050015;
+        public static final int global_counter_text_size=0x7f050000;
+        public static final int gps_state_grid_location=0x7f05000b;
+        public static final int headset_state_grid_location=0x7f05000d;
+        public static final int network_grid_location=0x7f050008;
+        public static final int network_type_grid_location=0x7f050009;
+        public static final int notifications_block_grid_location=0x7f050011;
+        public static final int notifications_block_span=0x7f050004;
+        public static final int omega_system_alert_grid_location=0x7f05000e;
+        public static final int ringer_state_grid_location=0x7f05000c;
+        public static final int start_dialog_description=0x7f050017;
+        public static final int statusbar_content_padding=0x7f050005;
+        public static final int theme_name=0x7f050012;
+        public static final int usb_notifier_grid_location=0x7f050010;
+        public static final int version=0x7f050014;
+        public static final int website=0x7f050016;
+        public static final int wifi_grid_location=0x7f05000a;
+    }
+}
